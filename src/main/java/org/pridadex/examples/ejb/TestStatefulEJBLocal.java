@@ -1,0 +1,9 @@
+package org.pridadex.examples.ejb;
+
+import javax.ejb.EJBLocalObject;
+
+/**
+ * Local view declares no business methods, so only EJBLocalObject methods are callable.
+ */
+public interface TestStatefulEJBLocal extends EJBLocalObject {
+}
