@@ -1,0 +1,29 @@
+package org.pridadex.examples.ejb;
+
+import javax.ejb.SessionBean;
+import javax.ejb.SessionContext;
+
+/**
+ * Bean class of TestStatelessEJB; the container calls it through both of its homes.
+ */
+public class TestStatelessEJBBean implements SessionBean {
+
+  public void ejbCreate() {
+  }
+
+  public String getEcho(String echo) {
+    return echo;
+  }
+
+  public void setSessionContext(SessionContext ctx) {
+  }
+
+  public void ejbRemove() {
+  }
+
+  public void ejbActivate() {
+  }
+
+  public void ejbPassivate() {
+  }
+}
