@@ -45,7 +45,7 @@ public class TestStatefulEJBUtil {
 
   public static TestStatefulEJBHome getHome(Hashtable env) throws NamingException {
 
-    return (TestStatefulEJBHome) lookupHome(env, TestStatefulEJBHome.COMP_NAME, testStatefulEJBHomeClass == null ? testStatefulEJBHomeClass = loadClass("org.pridadex.examples.ejb.TestStatefulEJBHome"): testStatefulEJBHomeClass);
+    return (TestStatefulEJBHome) lookupHome(env, TestStatefulEJBHome.JNDI_NAME, testStatefulEJBHomeClass == null ? testStatefulEJBHomeClass = loadClass("org.pridadex.examples.ejb.TestStatefulEJBHome"): testStatefulEJBHomeClass);
   }
 
   public static TestStatefulEJBLocalHome getLocalHome() throws NamingException {

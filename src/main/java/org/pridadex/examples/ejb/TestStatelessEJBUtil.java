@@ -45,7 +45,7 @@ public class TestStatelessEJBUtil {
 
   public static TestStatelessEJBHome getHome(Hashtable env) throws NamingException {
 
-    return (TestStatelessEJBHome) lookupHome(env, TestStatelessEJBHome.COMP_NAME, testStatelessEJBHomeClass == null ? testStatelessEJBHomeClass = loadClass("org.pridadex.examples.ejb.TestStatelessEJBHome"): testStatelessEJBHomeClass);
+    return (TestStatelessEJBHome) lookupHome(env, TestStatelessEJBHome.JNDI_NAME, testStatelessEJBHomeClass == null ? testStatelessEJBHomeClass = loadClass("org.pridadex.examples.ejb.TestStatelessEJBHome"): testStatelessEJBHomeClass);
   }
 
   public static TestStatelessEJBLocalHome getLocalHome() throws NamingException {

@@ -63,6 +63,12 @@ public class UtilTest {
     caller.useStatefulUtil();
   }
 
+  @Test
+  public void getHomeWithEnvWorksOutsideComponent() throws Exception {
+    assertEquals("stateless", TestStatelessEJBUtil.getHome(ENV).create().getEcho("stateless"));
+    assertEquals("stateful", TestStatefulEJBUtil.getHome(ENV).create().getEcho("stateful"));
+  }
+
   @Test(expected = NameNotFoundException.class)
   public void getHomeOutsideComponentFindsNoName() throws Exception {
     TestStatelessEJBUtil.getHome();
