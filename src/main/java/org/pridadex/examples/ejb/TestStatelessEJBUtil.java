@@ -26,9 +26,8 @@ public class TestStatelessEJBUtil {
       // only narrow when the requested type is a remote interface
       Class remoteCls = (remoteClass == null ? remoteClass = loadClass("java.rmi.Remote") : remoteClass);
       if (remoteCls.isAssignableFrom(narrowTo)) {
-        Object objref = home;
         // A remote home may be an RMI-IIOP stub a plain cast rejects.
-        return PortableRemoteObject.narrow(objref, narrowTo);
+        return PortableRemoteObject.narrow(home, narrowTo);
       }
       return home;
     } finally {
